@@ -1,0 +1,61 @@
+package app.net.signing2;
+
+import app.lib.sdk.common.util.Logger;
+
+import h.j.a.C;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import okhttp3.RequestBody;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class RequestSigner {
+    @NotNull
+    public static final RequestSigner INSTANCE = new RequestSigner();
+
+    @NotNull
+    public final String formatHttpDate(long timeStamp) {
+        // A new formatter per call because SimpleDateFormat is not thread-safe; the US locale
+        // keeps day and month names in English.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+        String format = simpleDateFormat.format(Long.valueOf(timeStamp));
+        C.d(format, "format.format(timeStamp)");
+        return format;
+    }
+
+    @NotNull
+    public final String sign(@NotNull m.C request, @NotNull String date, @NotNull String appKey, @NotNull String appSecret) throws IOException {
+        C.e(request, "request");
+        C.e(date, "date");
+        C.e(appKey, "appKey");
+        C.e(appSecret, "appSecret");
+        RequestBody body = request.f();
+        // With no body this becomes the literal text "null"; an unknown length becomes -1.
+        String contentLength = String.valueOf(body != null ? Long.valueOf(body.contentLength()) : null);
+        String method = request.k();
+        String path = request.n().w();
+        String secretHash = SignEncoder.INSTANCE.encode(appSecret);
+        // Signed text is method&path&date&length&encoded secret, so the raw secret never appears
+        // in it.
+        StringBuilder sb = new StringBuilder();
+        sb.append(method);
+        sb.append("&");
+        sb.append(path);
+        sb.append("&");
+        sb.append(date);
+        sb.append("&");
+        sb.append(contentLength);
+        sb.append("&");
+        sb.append(secretHash);
+        // The secret-derived part is left out of the log
+        Logger.INSTANCE.log("getAuthorization", method + "&" + path + "&" + date + "&" + contentLength);
+        String signature = SignEncoder.INSTANCE.encode(sb.toString());
+        Logger.INSTANCE.log("getAuthorizationResult", appKey + ':' + signature);
+        return appKey + ':' + signature;
+    }
+}

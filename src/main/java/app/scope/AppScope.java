@@ -1,0 +1,35 @@
+package app.scope;
+
+import i.a.Ha;
+import i.a.Q;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.ExperimentalCoroutinesApi;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Process-wide scope whose single context is built once, when the class is initialised.
+ */
+public final class AppScope implements CoroutineScope {
+    @NotNull
+    public static final AppScope INSTANCE = new AppScope();
+
+    @NotNull
+    public static final CoroutineContext context = Q.e().n().plus(Ha.a(null, 1, null));
+
+    @Override // kotlinx.coroutines.CoroutineScope
+    @NotNull
+    public CoroutineContext getCoroutineContext() {
+        return context;
+    }
+
+    /**
+     * Empty on purpose; calling it only forces that initialisation to happen early.
+     */
+    @ExperimentalCoroutinesApi
+    public static void warmUp() {
+    }
+}

@@ -1,0 +1,28 @@
+package app.scope;
+
+import android.view.ViewTreeObserver;
+
+import androidx.annotation.RequiresApi;
+
+import h.ca;
+
+import kotlin.jvm.functions.Function0;
+
+public final class OneShotLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final ViewTreeObserver observer;
+    public final Function0<ca> callback;
+
+    public OneShotLayoutListener(ViewTreeObserver observer, Function0<ca> callback) {
+        this.observer = observer;
+        this.callback = callback;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    @RequiresApi(api = 16)
+    public void onGlobalLayout() {
+        // Removing itself before the callback runs keeps this one-shot, even if the callback
+        // causes another layout pass.
+        this.observer.removeOnGlobalLayoutListener(this);
+        this.callback.invoke();
+    }
+}

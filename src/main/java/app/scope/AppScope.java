@@ -1,12 +1,11 @@
 package app.scope;
 
-import i.a.Ha;
-import i.a.Q;
-
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
+import kotlinx.coroutines.SupervisorKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +17,7 @@ public final class AppScope implements CoroutineScope {
     public static final AppScope INSTANCE = new AppScope();
 
     @NotNull
-    public static final CoroutineContext context = Q.e().n().plus(Ha.a(null, 1, null));
+    public static final CoroutineContext context = Dispatchers.getMain().getImmediate().plus(SupervisorKt.SupervisorJob(null));
 
     @Override // kotlinx.coroutines.CoroutineScope
     @NotNull

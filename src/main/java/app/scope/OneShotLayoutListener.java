@@ -4,15 +4,14 @@ import android.view.ViewTreeObserver;
 
 import androidx.annotation.RequiresApi;
 
-import h.ca;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class OneShotLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final ViewTreeObserver observer;
-    public final Function0<ca> callback;
+    public final Function0<Unit> callback;
 
-    public OneShotLayoutListener(ViewTreeObserver observer, Function0<ca> callback) {
+    public OneShotLayoutListener(ViewTreeObserver observer, Function0<Unit> callback) {
         this.observer = observer;
         this.callback = callback;
     }

@@ -3,7 +3,7 @@ package app.toast
 import android.content.Context
 import android.widget.Toast
 import androidx.annotation.MainThread
-import app.shared.core.common.coroutine.AppScope
+import app.scope.AppScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -35,7 +35,7 @@ object ToastHelper {
             return
         }
         // Drop the reference once the toast has disappeared, so the next call creates a new one
-        AppScope.launch {
+        AppScope.INSTANCE.launch {
             // Any other duration value skips the wait, so the reference is cleared at once.
             when (duration) {
                 Toast.LENGTH_SHORT -> delay(SHORT_DELAY_MS)

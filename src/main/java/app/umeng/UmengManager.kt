@@ -10,9 +10,9 @@ import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.message.PushAgent
 import com.umeng.socialize.PlatformConfig
-import app.shared.core.common.coroutine.AppScope
-import app.shared.core.common.utils.Logger
+import app.lib.sdk.common.util.Logger
 import app.shared.core.common.utils.storage.prefs.PrefsHelper
+import app.scope.AppScope
 import device.identity.oaid.support.AdvertisingIdLoader
 import device.identity.oaid.support.RomChecker
 import kotlinx.coroutines.launch
@@ -137,7 +137,7 @@ object UmengManager {
         if (RomChecker.isHuaweiRom() || RomChecker.isHonorRom()) {
             // The lookup blocks, so it runs in AppScope; the OAID is stored later, and getOaid
             // returns an empty string until then.
-            AppScope.launch {
+            AppScope.INSTANCE.launch {
                 // 阻塞式调用
                 val hwAdsIdInfo = HwAdvertisingIdClient.getAdvertisingIdInfo(application)
                 // An empty Huawei id falls back to the Honor client, whose id is stored even if it

@@ -1,0 +1,4 @@
+package cn.buding.core.listener;
+
+public interface BannerListener extends BaseListener {
+}

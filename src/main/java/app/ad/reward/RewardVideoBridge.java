@@ -13,9 +13,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.lib.sdk.common.util.JsonUtil;
 
-import h.j.a.C;
-
 import java.util.UUID;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,9 +34,9 @@ public final class RewardVideoBridge {
     public final UUID pageTag;
 
     public RewardVideoBridge(@NotNull UUID pageTag, @NotNull Activity activity, @NotNull JsInvokeCallBack jsInvoker) {
-        C.e(pageTag, "pageTag");
-        C.e(activity, "activity");
-        C.e(jsInvoker, "jsInvoker");
+        Intrinsics.checkNotNullParameter(pageTag, "pageTag");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(jsInvoker, "jsInvoker");
         this.pageTag = pageTag;
         this.activity = activity;
         this.jsInvoker = jsInvoker;
@@ -70,7 +70,7 @@ public final class RewardVideoBridge {
 
     private final void sendState(int requestCode, int state, SdkVideoAdStateErrorInfo sdkVideoAdStateErrorInfo) {
         // The error is filled in only when one is given.
-        SdkVideoAdStateInfo sdkVideoAdStateInfo = new SdkVideoAdStateInfo(requestCode, state, null, 4, null);
+        SdkVideoAdStateInfo sdkVideoAdStateInfo = new SdkVideoAdStateInfo(requestCode, state);
         if (sdkVideoAdStateErrorInfo != null) {
             sdkVideoAdStateInfo.setError(sdkVideoAdStateErrorInfo);
         }
@@ -81,13 +81,14 @@ public final class RewardVideoBridge {
 
     @JavascriptInterface
     public final void showRewardedVideoAd(int requestCode, @NotNull String adID) {
-        C.e(adID, "adID");
+        Intrinsics.checkNotNullParameter(adID, "adID");
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // The ad is not played here; this posts an event with the page tag and ad ID for
-                // whatever handles it.
+                // Posts an event with the page tag and ad ID for whatever handles it, then plays the
+                // ad, whose states go back to the page under this requestCode.
                 LiveEventBus.get(ShowRewardedVideoAdEvent.class).post(new ShowRewardedVideoAdEvent(RewardVideoBridge.this.pageTag, adID));
+                playAd(requestCode, new SdkRewardVideoAd(adID));
             }
         });
     }

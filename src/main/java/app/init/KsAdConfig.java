@@ -77,7 +77,7 @@ public final class KsAdConfig {
     public final void initSdk(@NotNull Context context, @NotNull String adProviderType, @NotNull String ksAdAppId, @NotNull String appName) {
         ProviderRegistry registry = ProviderRegistry.INSTANCE;
         String name = KsProvider.class.getName();
-        registry.addProvider(new AdProviderEntity(adProviderType, ksAdAppId, name, null, 8, null));
+        registry.addProvider(new AdProviderEntity(adProviderType, ksAdAppId, name));
 
         // A new KsAdCustomController is built for each init. Unlike CsjAdConfig, no controller
         // setting is kept here.

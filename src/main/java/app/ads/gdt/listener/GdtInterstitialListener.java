@@ -34,7 +34,8 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
     }
 
     /**
-     * This callback only logs. The listener is not told.
+     * No ad came: the failure reaches the listener with the error's code and message (null for a
+     * null error).
      */
     @Override
     public void a(@Nullable AdError adError) {
@@ -43,6 +44,8 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
         if(null!=adError){
             logMsg = adError.getErrorCode()+"   "+adError.getErrorMsg();
         }
+        AdLogger.log(logMsg,GdtProviderInter.getLogTag(inter));
+        GdtProviderInter.callbackInterFailed(inter, slotId, placementId, listener, adError == null ? null : adError.getErrorCode(), adError == null ? null : adError.getErrorMsg());
     }
 
     @Override

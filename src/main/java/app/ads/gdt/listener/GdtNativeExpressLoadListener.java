@@ -48,15 +48,15 @@ public final class GdtNativeExpressLoadListener implements NativeExpressAD.Nativ
 
     @Override
     public void b(@Nullable NativeExpressADView v) {
-        // Each view event wraps the view in a new NebulaeNativeAd with type 4. Two events for one
+        // Each view event wraps the view in a new NebulaeNativeAd with the provider type. Two events for one
         // view therefore give two different wrapper objects. A null view throws
         // NullPointerException before the listener is called.
-        GdtProviderNativeExpress.callbackExpressRenderFail(express, slotId, new NebulaeNativeAd(Objects.requireNonNull(v), slotId, null, 4, null), listener);
+        GdtProviderNativeExpress.callbackExpressRenderFail(express, slotId, new NebulaeNativeAd(Objects.requireNonNull(v), slotId), listener);
     }
 
     @Override
     public void c(@Nullable NativeExpressADView v) {
-        GdtProviderNativeExpress.callbackExpressRenderSuccess(express, slotId, new NebulaeNativeAd(Objects.requireNonNull(v), slotId, null, 4, null), listener);
+        GdtProviderNativeExpress.callbackExpressRenderSuccess(express, slotId, new NebulaeNativeAd(Objects.requireNonNull(v), slotId), listener);
     }
 
     @Override
@@ -67,12 +67,12 @@ public final class GdtNativeExpressLoadListener implements NativeExpressAD.Nativ
 
     @Override
     public void e(@Nullable NativeExpressADView v) {
-        GdtProviderNativeExpress.callbackExpressExpose(express, slotId, new NebulaeNativeAd(Objects.requireNonNull(v), slotId, null, 4, null), listener);
+        GdtProviderNativeExpress.callbackExpressExpose(express, slotId, new NebulaeNativeAd(Objects.requireNonNull(v), slotId), listener);
     }
 
     @Override
     public void f(@Nullable NativeExpressADView v) {
-        GdtProviderNativeExpress.callbackExpressClicked(express, slotId, new NebulaeNativeAd(Objects.requireNonNull(v), slotId, null, 4, null), listener);
+        GdtProviderNativeExpress.callbackExpressClicked(express, slotId, new NebulaeNativeAd(Objects.requireNonNull(v), slotId), listener);
     }
 
     @Override
@@ -84,6 +84,6 @@ public final class GdtNativeExpressLoadListener implements NativeExpressAD.Nativ
 
     @Override
     public void a(@Nullable NativeExpressADView v) {
-        GdtProviderNativeExpress.callbackExpressClosed(express, slotId, new NebulaeNativeAd(Objects.requireNonNull(v), slotId, null, 4, null), listener);
+        GdtProviderNativeExpress.callbackExpressClosed(express, slotId, new NebulaeNativeAd(Objects.requireNonNull(v), slotId), listener);
     }
 }

@@ -5,12 +5,12 @@ import android.os.Build;
 
 import cn.buding.gumpert.common.base.BaseApplication;
 import cn.buding.gumpert.common.model.WeicheCity;
-import cn.buding.gumpert.common.utils.NetUtil;
+import cn.buding.core.utils.NetUtil;
 
 import app.umeng.UmengManager;
 
-import shared.core.kit.infra.device.DeviceInfo;
-import shared.core.kit.infra.device.ScreenInfo;
+import app.core.sdk.util.DeviceInfo;
+import app.core.sdk.util.DisplayUtil;
 
 import shared.core.kit.location.CityLocationProvider;
 
@@ -25,9 +25,9 @@ import app.channel.ChannelProvider;
 
 import app.session.SessionManager;
 
-import m.G;
-
 import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -55,14 +55,14 @@ public final class HeaderInterceptor implements Interceptor {
 
     @NotNull
     @Override
-    public G intercept(@NotNull Interceptor.Chain chain) throws IOException {
-        m.C.a_2 builder = chain.request().l();
-        builder.a("Content-Type", "application/json");
-        builder.a("X-Buding-Access-Token", SessionManager.INSTANCE.getAccessToken());
-        builder.a("X-Buding-Channel", ChannelProvider.INSTANCE.getChannel());
+    public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
+        builder.addHeader("Content-Type", "application/json");
+        builder.addHeader("X-Buding-Access-Token", SessionManager.INSTANCE.getAccessToken());
+        builder.addHeader("X-Buding-Channel", ChannelProvider.INSTANCE.getChannel());
         // Without the permission these identifier headers are still set, carrying an empty string.
-        builder.a("X-Buding-Android-Id", PermissionChecker.INSTANCE.isGranted(BaseApplication.Companion.getContext()) ? DeviceInfo.INSTANCE.getAndroidId(BaseApplication.Companion.getContext()) : "");
-        builder.a("X-Buding-Oaid", PermissionChecker.INSTANCE.isGranted(BaseApplication.Companion.getContext()) ? UmengManager.INSTANCE.getOaid(BaseApplication.Companion.getContext()) : "");
+        builder.addHeader("X-Buding-Android-Id", PermissionChecker.INSTANCE.isGranted(BaseApplication.Companion.getContext()) ? DeviceInfo.INSTANCE.getAndroidId(BaseApplication.Companion.getContext()) : "");
+        builder.addHeader("X-Buding-Oaid", PermissionChecker.INSTANCE.isGranted(BaseApplication.Companion.getContext()) ? UmengManager.INSTANCE.getOaid(BaseApplication.Companion.getContext()) : "");
         WeicheCity city = CityLocationProvider.INSTANCE.getCity();
         // With no known city the header carries "1".
         String cityId = "1";
@@ -70,26 +70,26 @@ public final class HeaderInterceptor implements Interceptor {
             cityId = Integer.valueOf(city.getId()).toString();
         }
 
-        builder.a("X-Buding-City-Id", cityId);
-        builder.a("X-Buding-App-Name", DeviceInfo.INSTANCE.getPackageName(BaseApplication.Companion.getContext()));
-        builder.a("X-Buding-App-Version", DeviceInfo.INSTANCE.getVersionName(BaseApplication.Companion.getContext()));
-        builder.a("X-Buding-App-Package", DeviceInfo.INSTANCE.getPackageName(BaseApplication.Companion.getContext()));
-        builder.a("X-Buding-Mac", PermissionChecker.INSTANCE.isGranted(BaseApplication.Companion.getContext()) ? DeviceInfo.INSTANCE.getMacAddress(BaseApplication.Companion.getContext()) : "");
-        builder.a("X-Buding-Model", Build.MODEL);
-        builder.a("X-Buding-Brand", Build.BRAND);
-        builder.a("X-Buding-Imsi", PermissionChecker.INSTANCE.isGranted(BaseApplication.Companion.getContext()) ? DeviceInfo.INSTANCE.getImsi(BaseApplication.Companion.getContext()) : "");
-        builder.a("X-Buding-Imei", PermissionChecker.INSTANCE.isGranted(BaseApplication.Companion.getContext()) ? DeviceInfo.INSTANCE.getImei(BaseApplication.Companion.getContext()) : "");
-        builder.a("X-Buding-Os-Type", "android");
-        builder.a("X-Buding-Os-Type-Real", "android");
-        builder.a("X-Buding-Os-Version", Build.VERSION.RELEASE);
+        builder.addHeader("X-Buding-City-Id", cityId);
+        builder.addHeader("X-Buding-App-Name", DeviceInfo.INSTANCE.getPackageName(BaseApplication.Companion.getContext()));
+        builder.addHeader("X-Buding-App-Version", DeviceInfo.INSTANCE.getAppVersion(BaseApplication.Companion.getContext()));
+        builder.addHeader("X-Buding-App-Package", DeviceInfo.INSTANCE.getPackageName(BaseApplication.Companion.getContext()));
+        builder.addHeader("X-Buding-Mac", PermissionChecker.INSTANCE.isGranted(BaseApplication.Companion.getContext()) ? DeviceInfo.INSTANCE.getMac(BaseApplication.Companion.getContext()) : "");
+        builder.addHeader("X-Buding-Model", Build.MODEL);
+        builder.addHeader("X-Buding-Brand", Build.BRAND);
+        builder.addHeader("X-Buding-Imsi", PermissionChecker.INSTANCE.isGranted(BaseApplication.Companion.getContext()) ? DeviceInfo.INSTANCE.getImsi(BaseApplication.Companion.getContext()) : "");
+        builder.addHeader("X-Buding-Imei", PermissionChecker.INSTANCE.isGranted(BaseApplication.Companion.getContext()) ? DeviceInfo.INSTANCE.getImei(BaseApplication.Companion.getContext()) : "");
+        builder.addHeader("X-Buding-Os-Type", "android");
+        builder.addHeader("X-Buding-Os-Type-Real", "android");
+        builder.addHeader("X-Buding-Os-Version", Build.VERSION.RELEASE);
         // Concatenating with "" gives the number's string form, e.g. a density of 2.75 becomes
         // "2.75".
-        builder.a("X-Buding-Device-Width", "" + ScreenInfo.INSTANCE.getScreenWidth(BaseApplication.Companion.getContext()));
-        builder.a("X-Buding-Device-Height", "" + ScreenInfo.INSTANCE.getScreenHeight(BaseApplication.Companion.getContext()));
-        builder.a("X-Buding-Dpi", "" + ScreenInfo.INSTANCE.getDensityDpi(BaseApplication.Companion.getContext()));
-        builder.a("X-Buding-Density", "" + ScreenInfo.INSTANCE.getDensity(BaseApplication.Companion.getContext()));
-        builder.a("X-Buding-Network", NetUtil.INSTANCE.getNetworkName());
-        builder.a("X-Buding-Connection-Type", NetUtil.INSTANCE.getConnectionType().getValue());
+        builder.addHeader("X-Buding-Device-Width", "" + DisplayUtil.INSTANCE.getScreenWidth(BaseApplication.Companion.getContext()));
+        builder.addHeader("X-Buding-Device-Height", "" + DisplayUtil.INSTANCE.getScreenHeight(BaseApplication.Companion.getContext()));
+        builder.addHeader("X-Buding-Dpi", "" + DisplayUtil.INSTANCE.getDensityDpi(BaseApplication.Companion.getContext()));
+        builder.addHeader("X-Buding-Density", "" + DisplayUtil.INSTANCE.getDensity(BaseApplication.Companion.getContext()));
+        builder.addHeader("X-Buding-Network", NetUtil.INSTANCE.getNetwork());
+        builder.addHeader("X-Buding-Connection-Type", NetUtil.INSTANCE.getConnectionType().getValue());
         Location location = CityLocationProvider.INSTANCE.getLocation();
         // No location means an empty value; with one, Double.toString gives e.g. "31.5".
         String lat = "";
@@ -97,15 +97,15 @@ public final class HeaderInterceptor implements Interceptor {
             lat = Double.valueOf(location.getLatitude()).toString();
         }
 
-        builder.a("X-Buding-Latitude", lat);
+        builder.addHeader("X-Buding-Latitude", lat);
         Location location2 = CityLocationProvider.INSTANCE.getLocation();
         String lon = "";
         if (location2 != null) {
             lon = Double.valueOf(location2.getLongitude()).toString();
         }
 
-        builder.a("X-Buding-Longitude", lon);
-        builder.a("X-Buding-Push-Token", UmengManager.INSTANCE.getDeviceToken(BaseApplication.Companion.getContext()));
-        return chain.a(builder.a());
+        builder.addHeader("X-Buding-Longitude", lon);
+        builder.addHeader("X-Buding-Push-Token", UmengManager.INSTANCE.getDeviceToken(BaseApplication.Companion.getContext()));
+        return chain.proceed(builder.build());
     }
 }

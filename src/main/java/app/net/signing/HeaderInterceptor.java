@@ -7,7 +7,7 @@ import cn.buding.core.manager.NebulaeManager;
 import cn.buding.core.nebulae.net.NebulaeApiService;
 import cn.buding.core.utils.NetUtil;
 
-import app.core.sdk.config.AppSettings;
+import app.core.AppSettings;
 import app.core.sdk.util.DeviceInfo;
 import app.core.sdk.util.DisplayUtil;
 import app.core.sdk.util.GzipUtil;
@@ -17,12 +17,12 @@ import device.identity.core.util.IdUtil;
 
 import java.io.IOException;
 
-import m.G;
-import m.q;
-import m.v;
-
+import okhttp3.FormBody;
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,40 +37,40 @@ public final class HeaderInterceptor implements Interceptor {
      */
     @NotNull
     @Override
-    public G intercept(@NotNull Interceptor.Chain chain) throws IOException {
-        m.C request = chain.request();
+    public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         long timeMillis = System.currentTimeMillis();
         // The same date string goes into the P-Date header and into the signature, so both must
         // come from this one call.
         String formatDate = RequestSigner.INSTANCE.formatDate(timeMillis);
-        String jsonString = RequestParams.INSTANCE.toJsonString(request.f());
+        String jsonString = RequestParams.INSTANCE.toJsonString(request.body());
         // This body is built only to measure the JSON in UTF-8 bytes. The signed length is of the
         // uncompressed JSON, not of the gzip bytes actually sent; a 10-character JSON holding one
         // "é" measures 11.
-        RequestBody userParamsBody = RequestBody.Companion.a(jsonString, v.e.c("application/json; charset=utf-8"));
-        RequestBody gzipPOST = RequestBody.a_2.a(RequestBody.Companion, GzipUtil.INSTANCE.compress(jsonString), null, 0, 0, 7, null);
+        RequestBody userParamsBody = RequestBody.create(jsonString, MediaType.get("application/json; charset=utf-8"));
+        RequestBody gzipPOST = RequestBody.create(GzipUtil.INSTANCE.compress(jsonString));
         // The original body was already read above, before this line replaces it with the
         // compressed one.
-        m.C rq = request.l().c(gzipPOST).a("P-Date", formatDate).a("Content-Type", "application/octet-stream").a("Content-Encoding", "gzip")
-                .a("X-Sdk-Authorization", RequestSigner.INSTANCE.authorizationFromParts(request.k(), request.n().w(),
+        Request rq = request.newBuilder().post(gzipPOST).addHeader("P-Date", formatDate).addHeader("Content-Type", "application/octet-stream").addHeader("Content-Encoding", "gzip")
+                .addHeader("X-Sdk-Authorization", RequestSigner.INSTANCE.authorizationFromParts(request.method(), request.url().encodedPath(),
                         String.valueOf(userParamsBody.contentLength()), formatDate,
-                        NebulaeApiService.INSTANCE.getAppKey(), NebulaeApiService.INSTANCE.getAppSecret())).a();
-        return chain.a(rq);
+                        NebulaeApiService.INSTANCE.getAppKey(), NebulaeApiService.INSTANCE.getAppSecret())).build();
+        return chain.proceed(rq);
     }
 
     /**
-     * Copies each indexed pair of a q body, then appends the fixed and device fields. Any other
+     * Copies each indexed pair of a FormBody, then appends the fixed and device fields. Any other
      * body type contributes nothing.
      */
     private final RequestBody buildParams(RequestBody body) {
-        q.a_2 formBuilder = new q.a_2(null, 1, null);
-        if (body instanceof q) {
-            int size = ((q) body).size();
+        FormBody.Builder formBuilder = new FormBody.Builder();
+        if (body instanceof FormBody) {
+            int size = ((FormBody) body).size();
             if (size > 0) {
                 int i = 0;
                 while (true) {
                     int i2 = i + 1;
-                    formBuilder.a(((q) body).c(i), ((q) body).d(i));
+                    formBuilder.add(((FormBody) body).name(i), ((FormBody) body).value(i));
                     if (i2 >= size) {
                         break;
                     }
@@ -84,23 +84,23 @@ public final class HeaderInterceptor implements Interceptor {
         if (advertisingId.length() == 0) {
             advertisingId = DeviceInfo.INSTANCE.getDefaultOaid();
         }
-        q formBody = formBuilder.b("version", "1.3.9").b("sdk_version", "1.0.3").b("user_agent", NebulaeApiService.INSTANCE.getUserAgent())
-                .b("android_id", IdUtil.getAndroidID(NebulaeManager.INSTANCE.getMContext())).b("oaid", advertisingId)
-                .b("ip", "").b("city_id", NebulaeApiService.INSTANCE.getCityId())
-                .b("app_name", DeviceInfo.INSTANCE.getPackageName(NebulaeManager.INSTANCE.getMContext())).b("app_version", DeviceInfo.INSTANCE.getAppVersion(NebulaeManager.INSTANCE.getMContext()))
-                .b("app_package", DeviceInfo.INSTANCE.getPackageName(NebulaeManager.INSTANCE.getMContext())).b("mac", DeviceInfo.INSTANCE.getMac(NebulaeManager.INSTANCE.getMContext()))
-                .b("model", Build.MODEL).b("brand", Build.BRAND).b("imsi", DeviceInfo.INSTANCE.getImsi(NebulaeManager.INSTANCE.getMContext()))
-                .b("imei", DeviceInfo.INSTANCE.getImei(NebulaeManager.INSTANCE.getMContext())).b("os_type", "android").b("os_version", Build.VERSION.RELEASE)
-                .b("device_width", String.valueOf(DisplayUtil.INSTANCE.getScreenWidth(NebulaeManager.INSTANCE.getMContext())))
-                .b("device_height", String.valueOf(DisplayUtil.INSTANCE.getScreenHeight(NebulaeManager.INSTANCE.getMContext())))
-                .b("dpi", String.valueOf(DisplayUtil.INSTANCE.getDensityDpi(NebulaeManager.INSTANCE.getMContext())))
-                .b("density", String.valueOf(DisplayUtil.INSTANCE.getDensity(NebulaeManager.INSTANCE.getMContext())))
-                .b("network", NetUtil.INSTANCE.getNetwork()).b("connection_type", NetUtil.INSTANCE.getConnectionType().getValue())
-                .b("appstore_version", String.valueOf(DeviceInfo.INSTANCE.getAppStoreVersion(NebulaeManager.INSTANCE.getMContext()))).b("appstore", AppSettings.INSTANCE.getAppStore())
-                .b("hw_hms", HarmonyUtil.getHarmonyVersion())
-                .b("latitude", String.valueOf(currentPosition.first)).b("longitude", String.valueOf(currentPosition.second))
-                .b("boot_mark", NebulaeManager.INSTANCE.getBootMark()).b("update_mark", NebulaeManager.INSTANCE.getUpdateMark())
-                .a();
+        FormBody formBody = formBuilder.add("version", "1.3.9").add("sdk_version", "1.0.3").add("user_agent", NebulaeApiService.INSTANCE.getUserAgent())
+                .add("android_id", IdUtil.getAndroidID(NebulaeManager.INSTANCE.getMContext())).add("oaid", advertisingId)
+                .add("ip", "").add("city_id", NebulaeApiService.INSTANCE.getCityId())
+                .add("app_name", DeviceInfo.INSTANCE.getPackageName(NebulaeManager.INSTANCE.getMContext())).add("app_version", DeviceInfo.INSTANCE.getAppVersion(NebulaeManager.INSTANCE.getMContext()))
+                .add("app_package", DeviceInfo.INSTANCE.getPackageName(NebulaeManager.INSTANCE.getMContext())).add("mac", DeviceInfo.INSTANCE.getMac(NebulaeManager.INSTANCE.getMContext()))
+                .add("model", Build.MODEL).add("brand", Build.BRAND).add("imsi", DeviceInfo.INSTANCE.getImsi(NebulaeManager.INSTANCE.getMContext()))
+                .add("imei", DeviceInfo.INSTANCE.getImei(NebulaeManager.INSTANCE.getMContext())).add("os_type", "android").add("os_version", Build.VERSION.RELEASE)
+                .add("device_width", String.valueOf(DisplayUtil.INSTANCE.getScreenWidth(NebulaeManager.INSTANCE.getMContext())))
+                .add("device_height", String.valueOf(DisplayUtil.INSTANCE.getScreenHeight(NebulaeManager.INSTANCE.getMContext())))
+                .add("dpi", String.valueOf(DisplayUtil.INSTANCE.getDensityDpi(NebulaeManager.INSTANCE.getMContext())))
+                .add("density", String.valueOf(DisplayUtil.INSTANCE.getDensity(NebulaeManager.INSTANCE.getMContext())))
+                .add("network", NetUtil.INSTANCE.getNetwork()).add("connection_type", NetUtil.INSTANCE.getConnectionType().getValue())
+                .add("appstore_version", String.valueOf(DeviceInfo.INSTANCE.getAppStoreVersion(NebulaeManager.INSTANCE.getMContext()))).add("appstore", AppSettings.INSTANCE.getAppStore())
+                .add("hw_hms", HarmonyUtil.getHarmonyVersion())
+                .add("latitude", String.valueOf(currentPosition.first)).add("longitude", String.valueOf(currentPosition.second))
+                .add("boot_mark", NebulaeManager.INSTANCE.getBootMark()).add("update_mark", NebulaeManager.INSTANCE.getUpdateMark())
+                .build();
         return formBody;
     }
 

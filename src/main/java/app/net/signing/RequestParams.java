@@ -7,20 +7,19 @@ import cn.buding.core.manager.NebulaeManager;
 import cn.buding.core.nebulae.net.NebulaeApiService;
 import cn.buding.core.utils.NetUtil;
 
-import app.core.sdk.config.AppSettings;
+import app.core.AppSettings;
 import app.core.sdk.util.DeviceInfo;
 import app.core.sdk.util.DisplayUtil;
 import app.core.sdk.util.HarmonyUtil;
 
-import device.identity.core.util.AdvertisingIdLoader;
+import device.identity.oaid.support.AdvertisingIdLoader;
 import device.identity.core.util.IdUtil;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import m.q;
-
+import okhttp3.FormBody;
 import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
@@ -47,14 +46,14 @@ public final class RequestParams {
         try {
             Pair<Double, Double> currentPosition = NebulaeManager.INSTANCE.getLocation();
             JSONObject jsonObject = new JSONObject();
-            // Only a q body contributes fields. A null or other body yields just the fixed fields.
-            if (body instanceof q) {
-                int size = ((q) body).size();
+            // Only a FormBody contributes fields. A null or other body yields just the fixed fields.
+            if (body instanceof FormBody) {
+                int size = ((FormBody) body).size();
                 if (size > 0) {
                     int i = 0;
                     while (true) {
                         int i2 = i + 1;
-                        jsonObject.put(((q) body).c(i), ((q) body).d(i));
+                        jsonObject.put(((FormBody) body).name(i), ((FormBody) body).value(i));
                         if (i2 >= size) {
                             break;
                         }

@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
@@ -34,22 +35,22 @@ public final class RequestSigner {
     }
 
     @NotNull
-    public final String authorizationFromRequest(@NotNull m.C request, @NotNull String date, @NotNull String appKey, @NotNull String appSecret) throws IOException {
-        RequestBody body = request.f();
+    public final String authorizationFromRequest(@NotNull Request request, @NotNull String date, @NotNull String appKey, @NotNull String appSecret) throws IOException {
+        RequestBody body = request.body();
         // With no body, String.valueOf of null puts the text "null" in place of the length.
         String contentLength = String.valueOf(body == null ? null : Long.valueOf(body.contentLength()));
-        String httpMethod = request.k();
-        String httpURI = request.n().w();
+        String httpMethod = request.method();
+        String httpURI = request.url().encodedPath();
         StringBuilder requestPartBuilder = new StringBuilder();
         String SHA1Signature = DigestUtil.INSTANCE.digest(appSecret);
         // The secret enters only as its digest, appended last. The whole string is then digested
         // again for the signature.
         requestPartBuilder.append(httpMethod).append("&").append(httpURI).append("&").append(date).append("&").append(contentLength).append("&").append(SHA1Signature);
         // The log line leaves out the secret digest.
-        AdLogger.log(httpMethod + "&" + httpURI + "&" + date + "&" + contentLength, null, 1, null);
+        AdLogger.log(httpMethod + "&" + httpURI + "&" + date + "&" + contentLength);
         String requestPart2 = requestPartBuilder.toString();
         String SHA256Signature = DigestUtil.INSTANCE.digest(requestPart2);
-        AdLogger.log("getAuthorizationResult  " + appKey, null, 1, null);
+        AdLogger.log("getAuthorizationResult  " + appKey);
         return appKey + ":" + SHA256Signature;
     }
 
@@ -63,7 +64,7 @@ public final class RequestSigner {
         StringBuilder signBuilder = new StringBuilder();
         signBuilder.append(method).append("&").append(url)
                 .append("&").append(date).append("&").append(contentLength).append("&").append(requestPartSign);
-        AdLogger.log(method + "&" + url + "&" + date + "&" + contentLength, null, 1, null);
+        AdLogger.log(method + "&" + url + "&" + date + "&" + contentLength);
         String sign2 = signBuilder.toString();
         String SHA256Signature = DigestUtil.INSTANCE.digest(sign2);
         return appKey + ":" + SHA256Signature;

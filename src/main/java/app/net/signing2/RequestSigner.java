@@ -1,14 +1,16 @@
 package app.net.signing2;
 
 import app.lib.sdk.common.util.Logger;
+import app.net.signing.DigestUtil;
 
-import h.j.a.C;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,22 +26,22 @@ public final class RequestSigner {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss 'GMT'", Locale.US);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         String format = simpleDateFormat.format(Long.valueOf(timeStamp));
-        C.d(format, "format.format(timeStamp)");
+        Intrinsics.checkNotNullExpressionValue(format, "format.format(timeStamp)");
         return format;
     }
 
     @NotNull
-    public final String sign(@NotNull m.C request, @NotNull String date, @NotNull String appKey, @NotNull String appSecret) throws IOException {
-        C.e(request, "request");
-        C.e(date, "date");
-        C.e(appKey, "appKey");
-        C.e(appSecret, "appSecret");
-        RequestBody body = request.f();
+    public final String sign(@NotNull Request request, @NotNull String date, @NotNull String appKey, @NotNull String appSecret) throws IOException {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(appKey, "appKey");
+        Intrinsics.checkNotNullParameter(appSecret, "appSecret");
+        RequestBody body = request.body();
         // With no body this becomes the literal text "null"; an unknown length becomes -1.
         String contentLength = String.valueOf(body != null ? Long.valueOf(body.contentLength()) : null);
-        String method = request.k();
-        String path = request.n().w();
-        String secretHash = SignEncoder.INSTANCE.encode(appSecret);
+        String method = request.method();
+        String path = request.url().encodedPath();
+        String secretHash = DigestUtil.INSTANCE.digest(appSecret);
         // Signed text is method&path&date&length&encoded secret, so the raw secret never appears
         // in it.
         StringBuilder sb = new StringBuilder();
@@ -54,7 +56,7 @@ public final class RequestSigner {
         sb.append(secretHash);
         // The secret-derived part is left out of the log
         Logger.INSTANCE.log("getAuthorization", method + "&" + path + "&" + date + "&" + contentLength);
-        String signature = SignEncoder.INSTANCE.encode(sb.toString());
+        String signature = DigestUtil.INSTANCE.digest(sb.toString());
         Logger.INSTANCE.log("getAuthorizationResult", appKey + ':' + signature);
         return appKey + ':' + signature;
     }

@@ -220,7 +220,7 @@ public final class CsjAdConfig {
         ProviderRegistry registry = ProviderRegistry.INSTANCE;
         String name = CsjProvider.class.getName();
         // CsjProvider is registered by class name under adProviderType before the SDK is started.
-        registry.addProvider(new AdProviderEntity(adProviderType, csjAdAppId, name, null, 8, null));
+        registry.addProvider(new AdProviderEntity(adProviderType, csjAdAppId, name));
 
         TTVfConfig.Builder msgBoxTitle
                 = (new TTVfConfig.Builder()).appId(csjAdAppId)

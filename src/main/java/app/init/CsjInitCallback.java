@@ -14,7 +14,7 @@ public final class CsjInitCallback implements TTVfSdk.InitCallback {
     @Override
     public void fail(int code, @Nullable String msg) {
         // Only failures are logged. Neither path updates CsjAdConfig.initSuccess.
-        AdLogger.log("code: " + code + "   msg:" + msg, null, 1, null);
+        AdLogger.log("code: " + code + "   msg:" + msg);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class NativeExpressLoadListener implements TTVfNative.NtExpressVfLi
             for (TTNtExpressObject ad : ads) {
                 // Each ad gets its own NebulaeNativeAd, shared by its interaction and dislike
                 // listeners, so their events name the same wrapper.
-                NebulaeNativeAd nativeAd = new NebulaeNativeAd(ad, placement, null, 4, null);
+                NebulaeNativeAd nativeAd = new NebulaeNativeAd(ad, placement);
                 ad.setExpressInteractionListener(new NativeExpressInteractionListener(express, placement, nativeAd, nativeListener));
                 ad.setDislikeCallback(activity, new NativeExpressDislikeListener(express, placement, nativeAd, nativeListener));
                 ad.setDownloadListener(new NativeExpressDownloadListener(express, placement, nativeListener));

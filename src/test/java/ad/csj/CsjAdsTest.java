@@ -3,6 +3,7 @@ package ad.csj;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -96,13 +97,15 @@ public class CsjAdsTest {
     public void splashLoadsShowsClicksAndDismisses() {
         provider.loadSplashAd(activity, "csj", "sp1", rec);
         assertTrue(provider.showSplashAd(container));
-        assertSame(CsjProvider.getSplashAd(provider), SplashState.getCurrentAd());
+        assertNotNull(SplashState.getCurrentAd());
         View ad = container.getChildAt(0);
         ad.performClick();
         ((ViewGroup) ad).getChildAt(0).performClick();
         rec.expect("csj loaded sp1", "csj show", "csj clicked", DOWNLOAD, "csj dismissed");
         assertEquals(0, container.getChildCount());
         assertNull(SplashState.getCurrentAd());
+        assertFalse(provider.showSplashAd(container));
+        assertEquals(0, container.getChildCount());
     }
 
     @Test
@@ -111,6 +114,7 @@ public class CsjAdsTest {
         assertTrue(provider.showInterAd(activity));
         shadowOf(Looper.getMainLooper()).idle();
         rec.expect("csj loaded fv1", "csj cached", "csj expose", "csj complete", "csj close");
+        assertFalse(provider.showInterAd(activity));
 
         provider.loadInterAd(activity, "csj", "fv1", rec);
         provider.showInterAd(activity);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -19,11 +20,9 @@ import app.ks.splash.KsSplashLoadListener;
 import cn.buding.core.listener.BannerListener;
 import cn.buding.core.listener.SplashListener;
 import cn.buding.core.manager.NebulaeManager;
-import cn.buding.core.ks.view.KsBannerAdFactory;
 import cn.buding.gumpert.umeng.R;
 
 import com.kwad.sdk.api.KsAdSDK;
-import com.kwad.sdk.api.KsNativeAd;
 import com.kwad.sdk.api.SdkConfig;
 
 import java.time.Duration;
@@ -93,22 +92,28 @@ public class KsAdTest {
     @Test
     public void splashFailuresReachListener() {
         Events events = new Events();
+        assertFalse(provider.showSplashAd(screen));
         provider.loadSplashAd(activity, "ks", "", events);
         new KsSplashLoadListener(provider, "ks", "8800002", events).onSplashScreenAdLoad(null);
         provider.loadSplashAd(activity, "ks", "8800003", events);
-        provider.showSplashAd(screen);
-        provider.showSplashAd(screen); // an ad shows once
+        assertTrue(provider.showSplashAd(screen));
+        assertFalse(provider.showSplashAd(screen)); // an ad shows once
+        View ad = screen.getChildAt(0);
+        screen.removeView(ad);
+        screen.addView(ad); // the SDK's own show error
         assertEquals(Arrays.asList("failed ks  40003", "failed ks 8800002 null", "loaded ks 8800003",
                 "show ks", "failed ks 8800003 40004"), events);
     }
 
     @Test
-    public void bannerReportsShowAndClick() {
+    public void bannerFromProviderReportsShowClickAndFailure() {
         Events events = new Events();
         FrameLayout container = new FrameLayout(activity);
-        KsBannerAdFactory.showBanner(activity, "ks", new KsNativeAd("banner ad"), container, events);
         screen.addView(container);
+        provider.showBannerAd(activity, "ks", "8800004", container, events);
         container.getChildAt(0).performClick();
-        assertEquals(Arrays.asList("expose ks", "clicked ks"), events);
+        provider.showBannerAd(activity, "ks", "", container, events);
+        assertEquals(Arrays.asList("loaded ks 8800004", "expose ks", "clicked ks", "failed ks  40003"), events);
+        assertEquals(1, container.getChildCount());
     }
 }

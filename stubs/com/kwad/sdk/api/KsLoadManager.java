@@ -1,5 +1,8 @@
-// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): loads one plain splash ad per request.
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api): loads one plain splash or native ad per request.
 package com.kwad.sdk.api;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Serves the ad requests; a request for an empty slot goes to onError.
@@ -19,6 +22,12 @@ public final class KsLoadManager {
         void onSplashScreenAdLoad(KsSplashScreenAd ad);
     }
 
+    public interface NativeAdListener {
+        void onError(int code, String msg);
+
+        void onNativeAdLoad(List<KsNativeAd> ads);
+    }
+
     public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
         if (scene.posId.isEmpty()) {
             listener.onError(ERROR_NO_POS_ID, "posId is empty");
@@ -26,5 +35,13 @@ public final class KsLoadManager {
         }
         listener.onRequestResult(1);
         listener.onSplashScreenAdLoad(new KsSplashScreenAd(scene.posId));
+    }
+
+    public void loadNativeAd(KsScene scene, NativeAdListener listener) {
+        if (scene.posId.isEmpty()) {
+            listener.onError(ERROR_NO_POS_ID, "posId is empty");
+            return;
+        }
+        listener.onNativeAdLoad(Collections.singletonList(new KsNativeAd("ad " + scene.posId)));
     }
 }

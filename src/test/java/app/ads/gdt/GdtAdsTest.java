@@ -109,14 +109,17 @@ public class GdtAdsTest {
         ad.getChildAt(0).performClick();
         assertEquals(Arrays.asList("close gdt"), events.take());
         assertFalse(shown.isShowing());
+        assertFalse(gdt.showInterAd(activity));
 
         // No ad: the app is told, with the SDK's code and message.
         gdt.loadInterAd(activity, "gdt", "", events);
         assertEquals(Arrays.asList("failed gdt  4001 empty posId"), events.take());
+        assertFalse(gdt.showInterAd(activity));
 
         activity.finish();
         gdt.loadInterAd(activity, "gdt", "i2", events);
         assertEquals(Arrays.asList("loaded gdt i2", "failed gdt i2 0 广告请求失败"), events.take());
+        assertFalse(gdt.showInterAd(activity));
     }
 
     @Test

@@ -34,8 +34,8 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
     }
 
     /**
-     * No ad came: the failure reaches the listener with the error's code and message (null for a
-     * null error).
+     * No ad came: the stored ad is dropped and the failure reaches the listener with the error's
+     * code and message (null for a null error).
      */
     @Override
     public void a(@Nullable AdError adError) {
@@ -45,6 +45,7 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
             logMsg = adError.getErrorCode()+"   "+adError.getErrorMsg();
         }
         AdLogger.log(logMsg,GdtProviderInter.getLogTag(inter));
+        GdtProviderInter.setInterAd(inter, null);
         GdtProviderInter.callbackInterFailed(inter, slotId, placementId, listener, adError == null ? null : adError.getErrorCode(), adError == null ? null : adError.getErrorMsg());
     }
 
@@ -92,6 +93,7 @@ public final class GdtInterstitialListener implements UnifiedInterstitialADListe
     public void g() {
         AdLogger.log("onRenderFail",GdtProviderInter.getLogTag(inter));
         // This callback carries no error, so failure is reported with code 0 and a fixed message.
+        GdtProviderInter.setInterAd(inter, null);
         GdtProviderInter.callbackInterFailed(inter, slotId, placementId, listener,0,"广告请求失败");
     }
 

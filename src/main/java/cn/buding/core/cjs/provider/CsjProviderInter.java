@@ -21,12 +21,13 @@ public class CsjProviderInter extends CsjProviderSplash {
         vfNative(activity).loadFullVideo(slot(alias), new InterLoadListener(this, adProviderType, alias, listener));
     }
 
-    /** Shows the loaded video over the activity; false when none is loaded. */
+    /** Shows the loaded video over the activity once; false when none is loaded. */
     public boolean showInterAd(@NotNull Activity activity) {
         if (fullVideoObject == null) {
             return false;
         }
         fullVideoObject.showFullVideoVs(activity);
+        fullVideoObject = null;
         return true;
     }
 

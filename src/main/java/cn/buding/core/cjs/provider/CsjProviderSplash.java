@@ -41,8 +41,8 @@ public class CsjProviderSplash extends BaseAdProvider {
     }
 
     /**
-     * Shows the loaded splash in the container, held by SplashState while it shows; false when
-     * none is loaded.
+     * Shows the loaded splash in the container, held by SplashState while it shows, and drops it
+     * here; false when none is loaded.
      */
     public boolean showSplashAd(@NotNull ViewGroup container) {
         if (splashAd == null) {
@@ -50,6 +50,7 @@ public class CsjProviderSplash extends BaseAdProvider {
         }
         SplashState.setCurrentAd(splashAd);
         splashAd.showSplashView(container);
+        splashAd = null;
         return true;
     }
 

@@ -9,7 +9,7 @@ import cn.buding.core.listener.InterListener;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
 /**
- * GDT interstitials: the last loaded one is kept until shown.
+ * GDT interstitials: the last loaded one is kept until shown or until its load fails.
  */
 public class GdtProviderInter extends GdtProviderBanner {
 
@@ -17,6 +17,10 @@ public class GdtProviderInter extends GdtProviderBanner {
 
     public static UnifiedInterstitialAD getInterAd(GdtProviderInter provider) {
         return provider.interAd;
+    }
+
+    public static void setInterAd(GdtProviderInter provider, UnifiedInterstitialAD ad) {
+        provider.interAd = ad;
     }
 
     public void loadInterAd(Activity activity, String adProviderType, String alias, InterListener listener) {
@@ -32,6 +36,7 @@ public class GdtProviderInter extends GdtProviderBanner {
             return false;
         }
         interAd.show(activity);
+        interAd = null;
         return true;
     }
 }

@@ -39,10 +39,15 @@ public class KsProviderSplash extends BaseAdProvider {
     }
 
     /**
-     * Adds the loaded ad's view to the container.
+     * Adds the loaded ad's view to the container and drops the ad; false when none is loaded.
      */
-    public void showSplashAd(@NotNull ViewGroup container) {
+    public boolean showSplashAd(@NotNull ViewGroup container) {
+        if (splashAd == null) {
+            return false;
+        }
         container.addView(splashAd.getView(container.getContext(), new KsSplashInteractionListener(this)));
+        splashAd = null;
+        return true;
     }
 
     public static String getAdProviderType(KsProviderSplash provider) {

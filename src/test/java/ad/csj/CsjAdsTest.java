@@ -106,6 +106,13 @@ public class CsjAdsTest {
         assertNull(SplashState.getCurrentAd());
         assertFalse(provider.showSplashAd(container));
         assertEquals(0, container.getChildCount());
+
+        // Shown from the loaded callback: the new ad is already stored, with its listeners.
+        provider.loadSplashAd(activity, "csj", "sp2", new SplashListener() {
+            @Override public void onAdLoaded(String t, String alias) { assertTrue(provider.showSplashAd(container)); }
+            @Override public void onAdShow(String t) { rec.onAdShow(t); }
+        });
+        rec.expect("csj show");
     }
 
     @Test

@@ -75,8 +75,8 @@ public class KsAdTest {
         provider.showSplashAd(screen);
         screen.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
-        // video end is reported as a show, as KsSplashInteractionListener passes it on
-        assertEquals(Arrays.asList("loaded ks 8800001", "show ks", "clicked ks", "show ks", "dismissed ks"), events);
+        // the video's end is not a second show
+        assertEquals(Arrays.asList("loaded ks 8800001", "show ks", "clicked ks", "dismissed ks"), events);
     }
 
     @Test

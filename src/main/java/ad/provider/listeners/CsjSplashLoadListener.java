@@ -41,9 +41,8 @@ public final class CsjSplashLoadListener implements TTVfNative.CSJSplashAdListen
             CsjProviderSplash.callbackSplashFailed(provider, slotId, codeId, listener, -1, "请求成功，但是返回的广告为null");
             return;
         }
-        // Loaded is reported before the ad is stored. During that callback, getSplashAd still
-        // returns whatever was stored earlier.
-        CsjProviderSplash.callbackSplashLoaded(provider, slotId, codeId, listener);
+        // The ad is stored and its listeners attached before loaded is reported, so the app can
+        // show it from that callback.
         CsjProviderSplash.setSplashAd(provider, ad);
 
         CSJSplashAd interactionAd = CsjProviderSplash.getSplashAd(provider);
@@ -54,6 +53,7 @@ public final class CsjSplashLoadListener implements TTVfNative.CSJSplashAdListen
         if (downloadAd != null) {
             downloadAd.setDownloadListener(new CsjSplashDownloadListener(provider, slotId, listener));
         }
+        CsjProviderSplash.callbackSplashLoaded(provider, slotId, codeId, listener);
     }
 
     /**

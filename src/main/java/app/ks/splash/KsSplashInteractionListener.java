@@ -55,9 +55,7 @@ public final class KsSplashInteractionListener implements
 
     @Override
     public void onVideoPlayEnd() {
-        // The end of video playback is reported through notifyShown, the same call onAdShowStart
-        // makes.
-        KsProviderSplash.notifyShown(provider, KsProviderSplash.getAdProviderType(provider), KsProviderSplash.getListener(provider));
+        // Not forwarded: onAdShowStart has already reported the show of this ad.
     }
 
     /**

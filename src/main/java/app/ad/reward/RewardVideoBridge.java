@@ -13,9 +13,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import app.lib.sdk.common.util.JsonUtil;
 
+import java.util.Objects;
 import java.util.UUID;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,9 +33,9 @@ public final class RewardVideoBridge {
     public final UUID pageTag;
 
     public RewardVideoBridge(@NotNull UUID pageTag, @NotNull Activity activity, @NotNull JsInvokeCallBack jsInvoker) {
-        Intrinsics.checkNotNullParameter(pageTag, "pageTag");
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(jsInvoker, "jsInvoker");
+        Objects.requireNonNull(pageTag, "pageTag");
+        Objects.requireNonNull(activity, "activity");
+        Objects.requireNonNull(jsInvoker, "jsInvoker");
         this.pageTag = pageTag;
         this.activity = activity;
         this.jsInvoker = jsInvoker;
@@ -81,7 +80,7 @@ public final class RewardVideoBridge {
 
     @JavascriptInterface
     public final void showRewardedVideoAd(int requestCode, @NotNull String adID) {
-        Intrinsics.checkNotNullParameter(adID, "adID");
+        Objects.requireNonNull(adID, "adID");
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -3,11 +3,10 @@ package app.net.signing2;
 import app.lib.sdk.common.util.Logger;
 import app.net.signing.DigestUtil;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.TimeZone;
 
 import okhttp3.Request;
@@ -25,17 +24,15 @@ public final class RequestSigner {
         // keeps day and month names in English.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss 'GMT'", Locale.US);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-        String format = simpleDateFormat.format(Long.valueOf(timeStamp));
-        Intrinsics.checkNotNullExpressionValue(format, "format.format(timeStamp)");
-        return format;
+        return simpleDateFormat.format(Long.valueOf(timeStamp));
     }
 
     @NotNull
     public final String sign(@NotNull Request request, @NotNull String date, @NotNull String appKey, @NotNull String appSecret) throws IOException {
-        Intrinsics.checkNotNullParameter(request, "request");
-        Intrinsics.checkNotNullParameter(date, "date");
-        Intrinsics.checkNotNullParameter(appKey, "appKey");
-        Intrinsics.checkNotNullParameter(appSecret, "appSecret");
+        Objects.requireNonNull(request, "request");
+        Objects.requireNonNull(date, "date");
+        Objects.requireNonNull(appKey, "appKey");
+        Objects.requireNonNull(appSecret, "appSecret");
         RequestBody body = request.body();
         // With no body this becomes the literal text "null"; an unknown length becomes -1.
         String contentLength = String.valueOf(body != null ? Long.valueOf(body.contentLength()) : null);

@@ -13,8 +13,6 @@ import app.core.sdk.util.DisplayUtil;
 
 import app.umeng.UmengManager;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.io.IOException;
 import java.util.UUID;
 
@@ -39,9 +37,7 @@ public final class SatelLinkInterceptor implements Interceptor {
     private final RequestBody buildCommonBody() {
         FormBody.Builder builder = new FormBody.Builder();
         Pair<Double, Double> location = SatelLinkManager.INSTANCE.getLocation();
-        String uuid = UUID.randomUUID().toString();
-        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
-        builder.add("req_id", uuid);
+        builder.add("req_id", UUID.randomUUID().toString());
         builder.add("version", "1.3.3");
         builder.add("user_agent", SatelLinkApiService.Companion.getUserAgent());
         builder.add("android_id", DeviceInfo.INSTANCE.getAndroidId(BaseApplication.Companion.getInstance()));
@@ -54,18 +50,12 @@ public final class SatelLinkInterceptor implements Interceptor {
         builder.add("app_version", DeviceInfo.INSTANCE.getAppVersion(BaseApplication.Companion.getInstance()));
         builder.add("app_package", DeviceInfo.INSTANCE.getPackageName(BaseApplication.Companion.getInstance()));
         builder.add("mac", DeviceInfo.INSTANCE.getMac(BaseApplication.Companion.getInstance()));
-        String MODEL = Build.MODEL;
-        Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
-        builder.add("model", MODEL);
-        String BRAND = Build.BRAND;
-        Intrinsics.checkNotNullExpressionValue(BRAND, "BRAND");
-        builder.add("brand", BRAND);
+        builder.add("model", Build.MODEL);
+        builder.add("brand", Build.BRAND);
         builder.add("imsi", DeviceInfo.INSTANCE.getImsi(BaseApplication.Companion.getInstance()));
         builder.add("imei", DeviceInfo.INSTANCE.getImei(BaseApplication.Companion.getInstance()));
         builder.add("os_type", "android");
-        String RELEASE = Build.VERSION.RELEASE;
-        Intrinsics.checkNotNullExpressionValue(RELEASE, "RELEASE");
-        builder.add("os_version", RELEASE);
+        builder.add("os_version", Build.VERSION.RELEASE);
         builder.add("device_width", DisplayUtil.INSTANCE.getScreenWidth(BaseApplication.Companion.getInstance()) + "");
         builder.add("device_height", DisplayUtil.INSTANCE.getScreenHeight(BaseApplication.Companion.getInstance()) + "");
         builder.add("dpi", DisplayUtil.INSTANCE.getDensityDpi(BaseApplication.Companion.getInstance()) + "");
@@ -84,7 +74,6 @@ public final class SatelLinkInterceptor implements Interceptor {
     @Override // okhttp3.Interceptor
     @NotNull
     public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
-        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         // One timestamp feeds both the P-Date header and the signature, so the two always match.
         long currentTimeMillis = System.currentTimeMillis();
@@ -107,9 +96,7 @@ public final class SatelLinkInterceptor implements Interceptor {
     private final RequestBody buildFormBody(FormBody formBody) {
         FormBody.Builder builder = new FormBody.Builder();
         Pair<Double, Double> location = SatelLinkManager.INSTANCE.getLocation();
-        String uuid = UUID.randomUUID().toString();
-        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
-        builder.add("req_id", uuid);
+        builder.add("req_id", UUID.randomUUID().toString());
         builder.add("version", "1.3.3");
         builder.add("user_agent", SatelLinkApiService.Companion.getUserAgent());
         builder.add("android_id", DeviceInfo.INSTANCE.getAndroidId(BaseApplication.Companion.getInstance()));
@@ -120,18 +107,12 @@ public final class SatelLinkInterceptor implements Interceptor {
         builder.add("app_version", DeviceInfo.INSTANCE.getAppVersion(BaseApplication.Companion.getInstance()));
         builder.add("app_package", DeviceInfo.INSTANCE.getPackageName(BaseApplication.Companion.getInstance()));
         builder.add("mac", DeviceInfo.INSTANCE.getMac(BaseApplication.Companion.getInstance()));
-        String MODEL = Build.MODEL;
-        Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
-        builder.add("model", MODEL);
-        String BRAND = Build.BRAND;
-        Intrinsics.checkNotNullExpressionValue(BRAND, "BRAND");
-        builder.add("brand", BRAND);
+        builder.add("model", Build.MODEL);
+        builder.add("brand", Build.BRAND);
         builder.add("imsi", DeviceInfo.INSTANCE.getImsi(BaseApplication.Companion.getInstance()));
         builder.add("imei", DeviceInfo.INSTANCE.getImei(BaseApplication.Companion.getInstance()));
         builder.add("os_type", "android");
-        String RELEASE = Build.VERSION.RELEASE;
-        Intrinsics.checkNotNullExpressionValue(RELEASE, "RELEASE");
-        builder.add("os_version", RELEASE);
+        builder.add("os_version", Build.VERSION.RELEASE);
         builder.add("device_width", DisplayUtil.INSTANCE.getScreenWidth(BaseApplication.Companion.getInstance()) + "");
         builder.add("device_height", DisplayUtil.INSTANCE.getScreenHeight(BaseApplication.Companion.getInstance()) + "");
         builder.add("dpi", DisplayUtil.INSTANCE.getDensityDpi(BaseApplication.Companion.getInstance()) + "");

@@ -217,10 +217,8 @@ public final class CsjAdConfig {
      * changes do not reach the SDK.
      */
     public final void initSdk(@NotNull Context context, @NotNull String adProviderType, @NotNull String csjAdAppId, @NotNull String appName) {
-        ProviderRegistry registry = ProviderRegistry.INSTANCE;
-        String name = CsjProvider.class.getName();
         // CsjProvider is registered by class name under adProviderType before the SDK is started.
-        registry.addProvider(new AdProviderEntity(adProviderType, csjAdAppId, name));
+        ProviderRegistry.INSTANCE.addProvider(new AdProviderEntity(adProviderType, csjAdAppId, CsjProvider.class.getName()));
 
         TTVfConfig.Builder msgBoxTitle
                 = (new TTVfConfig.Builder()).appId(csjAdAppId)

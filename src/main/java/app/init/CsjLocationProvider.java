@@ -13,11 +13,11 @@ public final class CsjLocationProvider implements LocationProvider {
     public double getLatitude() {
         // Latitude is the first element of NebulaeManager's location pair and longitude the
         // second. Each call reads the pair again.
-        return ((Number) NebulaeManager.INSTANCE.getLocation().first).doubleValue();
+        return NebulaeManager.INSTANCE.getLocation().first;
     }
 
     @Override
     public double getLongitude() {
-        return ((Number) NebulaeManager.INSTANCE.getLocation().second).doubleValue();
+        return NebulaeManager.INSTANCE.getLocation().second;
     }
 }

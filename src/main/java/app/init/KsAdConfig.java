@@ -75,9 +75,7 @@ public final class KsAdConfig {
      * debug values. Set them before calling.
      */
     public final void initSdk(@NotNull Context context, @NotNull String adProviderType, @NotNull String ksAdAppId, @NotNull String appName) {
-        ProviderRegistry registry = ProviderRegistry.INSTANCE;
-        String name = KsProvider.class.getName();
-        registry.addProvider(new AdProviderEntity(adProviderType, ksAdAppId, name));
+        ProviderRegistry.INSTANCE.addProvider(new AdProviderEntity(adProviderType, ksAdAppId, KsProvider.class.getName()));
 
         // A new KsAdCustomController is built for each init. Unlike CsjAdConfig, no controller
         // setting is kept here.

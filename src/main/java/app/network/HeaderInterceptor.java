@@ -49,8 +49,7 @@ public final class HeaderInterceptor implements Interceptor {
         // The pattern's 'GMT' suffix is literal text, so the zone must really be GMT for the
         // printed time to match it.
         format.setTimeZone(gmt);
-        String formatted = format.format(Long.valueOf(timeStamp));
-        return formatted;
+        return format.format(Long.valueOf(timeStamp));
     }
 
     @NotNull
@@ -67,7 +66,7 @@ public final class HeaderInterceptor implements Interceptor {
         // With no known city the header carries "1".
         String cityId = "1";
         if (city != null) {
-            cityId = Integer.valueOf(city.getId()).toString();
+            cityId = String.valueOf(city.getId());
         }
 
         builder.addHeader("X-Buding-City-Id", cityId);
@@ -94,14 +93,14 @@ public final class HeaderInterceptor implements Interceptor {
         // No location means an empty value; with one, Double.toString gives e.g. "31.5".
         String lat = "";
         if (location != null) {
-            lat = Double.valueOf(location.getLatitude()).toString();
+            lat = String.valueOf(location.getLatitude());
         }
 
         builder.addHeader("X-Buding-Latitude", lat);
         Location location2 = CityLocationProvider.INSTANCE.getLocation();
         String lon = "";
         if (location2 != null) {
-            lon = Double.valueOf(location2.getLongitude()).toString();
+            lon = String.valueOf(location2.getLongitude());
         }
 
         builder.addHeader("X-Buding-Longitude", lon);

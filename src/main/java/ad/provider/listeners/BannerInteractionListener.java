@@ -66,6 +66,6 @@ public final class BannerInteractionListener implements TTNtExpressObject.NtInte
     @Override
     public void a(@Nullable View view, @NotNull String message, int code) {
         banner.destroyBannerAd();
-        CsjProviderBanner.callbackBannerFailed(banner, placementId, slotId, listener, Integer.valueOf(code), message);
+        CsjProviderBanner.callbackBannerFailed(banner, placementId, slotId, listener, code, message);
     }
 }

@@ -46,13 +46,13 @@ public final class BannerLoadListener implements TTVfNative.NtExpressVfListener 
                     placementId,
                     slotId,
                     listener,
-                    (Integer) (-1),
+                    -1,
                     "\u8bf7\u6c42\u6210\u529f\uff0c\u4f46\u662f\u8fd4\u56de\u7684list\u4e3a\u7a7a");
             return;
 
         }
         // Only the first ad is kept; any further ads in the list are ignored.
-        CsjProviderBanner.setExpressObject(banner, list.get((int) 0));
+        CsjProviderBanner.setExpressObject(banner, list.get(0));
         // Each step rereads the stored object and skips itself if that object is null.
         TTNtExpressObject interactionObject = CsjProviderBanner.getExpressObject(banner);
         if (interactionObject != null) {
@@ -83,6 +83,6 @@ public final class BannerLoadListener implements TTVfNative.NtExpressVfListener 
     public void a(int code, @NotNull String message) {
         // A load failure destroys the banner ad first, then reports the code and message as given.
         banner.destroyBannerAd();
-        CsjProviderBanner.callbackBannerFailed(banner, placementId, slotId, listener, Integer.valueOf(code), message);
+        CsjProviderBanner.callbackBannerFailed(banner, placementId, slotId, listener, code, message);
     }
 }

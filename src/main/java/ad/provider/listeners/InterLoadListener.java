@@ -61,7 +61,7 @@ public final class InterLoadListener implements TTVfNative.FullScreenVideoAdList
     @Override
     public void a(int code, @NotNull String message) {
         // A failure here destroys nothing and leaves any stored object in place.
-        CsjProviderInter.callbackInterFailed(inter, placementId, slotId, listener, Integer.valueOf(code), message);
+        CsjProviderInter.callbackInterFailed(inter, placementId, slotId, listener, code, message);
     }
 
 

@@ -41,35 +41,31 @@ public final class NativeExpressLoadListener implements TTVfNative.NtExpressVfLi
                     placementId,
                     slotId,
                     listener,
-                    (Integer) (-1),
+                    -1,
                     "\u8bf7\u6c42\u6210\u529f\uff0c\u4f46\u662f\u8fd4\u56de\u7684list\u4e3a\u7a7a");
             return;
 
         }
 
-            final String placement = placementId;
-            final android.app.Activity activity = this.activity;
-            final CsjProviderNativeExpress express = this.express;
-            final NativeExpressListener nativeListener = this.listener;
-            // Wrap every loaded ad and attach its listeners
-            for (TTNtExpressObject ad : ads) {
-                // Each ad gets its own NebulaeNativeAd, shared by its interaction and dislike
-                // listeners, so their events name the same wrapper.
-                NebulaeNativeAd nativeAd = new NebulaeNativeAd(ad, placement);
-                ad.setExpressInteractionListener(new NativeExpressInteractionListener(express, placement, nativeAd, nativeListener));
-                ad.setDislikeCallback(activity, new NativeExpressDislikeListener(express, placement, nativeAd, nativeListener));
-                ad.setDownloadListener(new NativeExpressDownloadListener(express, placement, nativeListener));
-            }
+        // Wrap every loaded ad and attach its listeners
+        for (TTNtExpressObject ad : ads) {
+            // Each ad gets its own NebulaeNativeAd, shared by its interaction and dislike
+            // listeners, so their events name the same wrapper.
+            NebulaeNativeAd nativeAd = new NebulaeNativeAd(ad, placementId);
+            ad.setExpressInteractionListener(new NativeExpressInteractionListener(express, placementId, nativeAd, listener));
+            ad.setDislikeCallback(activity, new NativeExpressDislikeListener(express, placementId, nativeAd, listener));
+            ad.setDownloadListener(new NativeExpressDownloadListener(express, placementId, listener));
+        }
 
-            // The loaded callback fires once, after every ad has its listeners. It receives the
-            // SDK list, not the wrappers.
-            CsjProviderNativeExpress.callbackNativeExpressLoaded(this.express, this.placementId, slotId, this.listener, ads);
+        // The loaded callback fires once, after every ad has its listeners. It receives the
+        // SDK list, not the wrappers.
+        CsjProviderNativeExpress.callbackNativeExpressLoaded(express, placementId, slotId, listener, ads);
     }
 
 
     @Override
     public void a(int code, @NotNull String message) {
         // A load failure forwards the code and message; nothing is destroyed on this path.
-        CsjProviderNativeExpress.callbackNativeExpressFailed(express, placementId, slotId, listener, Integer.valueOf(code), message);
+        CsjProviderNativeExpress.callbackNativeExpressFailed(express, placementId, slotId, listener, code, message);
     }
 }

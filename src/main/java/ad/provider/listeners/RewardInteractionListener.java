@@ -83,7 +83,7 @@ public final class RewardInteractionListener implements TTRdVideoObject.RdVrInte
                 placementId,
                 slotId,
                 listener,
-                (Integer) (-1),
+                -1,
                 "\u89c6\u9891\u64ad\u653e\u9519\u8bef");
     }
 

@@ -74,7 +74,7 @@ public final class RewardLoadListener implements TTVfNative.RdVideoVfListener {
     @Override
     public void a(int code, @NotNull String message) {
         // The failure is reported before the stored object is cleared.
-        CsjProviderReward.callbackRewardFailed(reward, placementId, slotId, listener, Integer.valueOf(code), message);
+        CsjProviderReward.callbackRewardFailed(reward, placementId, slotId, listener, code, message);
         CsjProviderReward.setRewardVideoObject(reward, null);
     }
 }

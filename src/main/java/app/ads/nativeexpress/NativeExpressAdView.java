@@ -21,15 +21,15 @@ public final class NativeExpressAdView extends BaseNativeExpressView {
 
     @Override
     public void showNativeExpress(@NotNull String adProviderType, @NotNull NebulaeNativeAd adObject, @NotNull ViewGroup container) {
-        Object obj = adObject.getAdvertising();
+        Object advertising = adObject.getAdvertising();
         // Any other advertising object is ignored, and the container is left unchanged.
-        if (!(obj instanceof NativeExpressADView)) {
+        if (!(advertising instanceof NativeExpressADView)) {
             return;
         }
 
         NativeExpressListener listener = GdtProviderNativeExpress.Companion.getListener();
 
-        NativeExpressADView adView = (NativeExpressADView) obj;
+        NativeExpressADView adView = (NativeExpressADView) advertising;
         adView.setDownloadConfirmListener(DownloadConfirmHelper.createConfirmListener(listener));
         // The media listener is attached only for pattern type 2. Other ads give no video events.
         if (adView.getBoundData().getAdPatternType() == 2) {
@@ -44,8 +44,7 @@ public final class NativeExpressAdView extends BaseNativeExpressView {
         /** check adView */
         ViewParent parent = adView.getParent();
         if (parent instanceof ViewGroup) {
-            ViewGroup parentVg = (ViewGroup) parent;
-            parentVg.removeAllViews();
+            ((ViewGroup) parent).removeAllViews();
         }
         container.addView(adView);
     }

@@ -36,10 +36,8 @@ public final class NativeExpressMediaAdapter implements NativeExpressMediaListen
      */
     @Override
     public void a(@Nullable NativeExpressADView v, @Nullable AdError e) {
-        NativeExpressListener nativeListener = this.listener;
-        String str = this.slotId;
         Objects.requireNonNull(e);
-        nativeListener.onVideoError(str, e, nativeAd);
+        this.listener.onVideoError(this.slotId, e, nativeAd);
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class HeaderInterceptor implements Interceptor {
         if (advertisingId.length() == 0) {
             advertisingId = DeviceInfo.INSTANCE.getDefaultOaid();
         }
-        FormBody formBody = formBuilder.add("version", "1.3.9").add("sdk_version", "1.0.3").add("user_agent", NebulaeApiService.INSTANCE.getUserAgent())
+        return formBuilder.add("version", "1.3.9").add("sdk_version", "1.0.3").add("user_agent", NebulaeApiService.INSTANCE.getUserAgent())
                 .add("android_id", IdUtil.getAndroidID(NebulaeManager.INSTANCE.getMContext())).add("oaid", advertisingId)
                 .add("ip", "").add("city_id", NebulaeApiService.INSTANCE.getCityId())
                 .add("app_name", DeviceInfo.INSTANCE.getPackageName(NebulaeManager.INSTANCE.getMContext())).add("app_version", DeviceInfo.INSTANCE.getAppVersion(NebulaeManager.INSTANCE.getMContext()))
@@ -101,7 +101,6 @@ public final class HeaderInterceptor implements Interceptor {
                 .add("latitude", String.valueOf(currentPosition.first)).add("longitude", String.valueOf(currentPosition.second))
                 .add("boot_mark", NebulaeManager.INSTANCE.getBootMark()).add("update_mark", NebulaeManager.INSTANCE.getUpdateMark())
                 .build();
-        return formBody;
     }
 
 }

@@ -42,7 +42,6 @@ public final class RequestParams {
      */
     @NotNull
     public final String toJsonString(@Nullable RequestBody body) {
-        String advertisingId;
         try {
             Pair<Double, Double> currentPosition = NebulaeManager.INSTANCE.getLocation();
             JSONObject jsonObject = new JSONObject();
@@ -61,7 +60,7 @@ public final class RequestParams {
                     }
                 }
             }
-            advertisingId = IdUtil.getOaid(NebulaeManager.INSTANCE.getMContext());
+            String advertisingId = IdUtil.getOaid(NebulaeManager.INSTANCE.getMContext());
             // An empty OAID is replaced by the default one, so the "oaid" key is still present.
             if (advertisingId.length() == 0) {
                 advertisingId = DeviceInfo.INSTANCE.getDefaultOaid();
@@ -98,12 +97,10 @@ public final class RequestParams {
             jsonObject.put("longitude", String.valueOf(currentPosition.second));
             jsonObject.put("boot_mark", NebulaeManager.INSTANCE.getBootMark());
             jsonObject.put("update_mark", NebulaeManager.INSTANCE.getUpdateMark());
-            String toString = jsonObject.toString();
-            return toString;
+            return jsonObject.toString();
         } catch (Exception e) {
-            advertisingId = "";
+            return "";
         }
-        return advertisingId;
     }
 
     /**

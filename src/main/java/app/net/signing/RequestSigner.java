@@ -30,8 +30,7 @@ public final class RequestSigner {
         // SimpleDateFormat, which is not thread-safe.
         SimpleDateFormat format = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss 'GMT'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
-        String dateTime = format.format(Long.valueOf(timeStamp));
-        return dateTime;
+        return format.format(Long.valueOf(timeStamp));
     }
 
     @NotNull
@@ -48,8 +47,7 @@ public final class RequestSigner {
         requestPartBuilder.append(httpMethod).append("&").append(httpURI).append("&").append(date).append("&").append(contentLength).append("&").append(SHA1Signature);
         // The log line leaves out the secret digest.
         AdLogger.log(httpMethod + "&" + httpURI + "&" + date + "&" + contentLength);
-        String requestPart2 = requestPartBuilder.toString();
-        String SHA256Signature = DigestUtil.INSTANCE.digest(requestPart2);
+        String SHA256Signature = DigestUtil.INSTANCE.digest(requestPartBuilder.toString());
         AdLogger.log("getAuthorizationResult  " + appKey);
         return appKey + ":" + SHA256Signature;
     }
@@ -65,8 +63,7 @@ public final class RequestSigner {
         signBuilder.append(method).append("&").append(url)
                 .append("&").append(date).append("&").append(contentLength).append("&").append(requestPartSign);
         AdLogger.log(method + "&" + url + "&" + date + "&" + contentLength);
-        String sign2 = signBuilder.toString();
-        String SHA256Signature = DigestUtil.INSTANCE.digest(sign2);
+        String SHA256Signature = DigestUtil.INSTANCE.digest(signBuilder.toString());
         return appKey + ":" + SHA256Signature;
     }
 

@@ -1,5 +1,6 @@
 package app.scope;
 
+import android.os.Build;
 import android.view.ViewTreeObserver;
 
 import androidx.annotation.RequiresApi;
@@ -17,7 +18,7 @@ public final class OneShotLayoutListener implements ViewTreeObserver.OnGlobalLay
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
-    @RequiresApi(api = 16)
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     public void onGlobalLayout() {
         // Removing itself before the callback runs keeps this one-shot, even if the callback
         // causes another layout pass.

@@ -220,7 +220,7 @@ public final class CsjAdConfig {
         // CsjProvider is registered by class name under adProviderType before the SDK is started.
         ProviderRegistry.INSTANCE.addProvider(new AdProviderEntity(adProviderType, csjAdAppId, CsjProvider.class.getName()));
 
-        TTVfConfig.Builder msgBoxTitle
+        TTVfConfig.Builder builder
                 = (new TTVfConfig.Builder()).appId(csjAdAppId)
                 .appName(appName)
                 .useTextureView(false)
@@ -237,18 +237,18 @@ public final class CsjAdConfig {
         // Keywords, data and the custom controller are passed only when non-null. Otherwise the
         // builder is not called for them.
         if (keywords != null) {
-            msgBoxTitle.keywords(keywords);
+            builder.keywords(keywords);
         }
 
         if (data != null) {
-            msgBoxTitle.data(data);
+            builder.data(data);
         }
 
         if (customController != null) {
-            msgBoxTitle.customController(customController);
+            builder.customController(customController);
         }
 
-        TTVfConfig config = msgBoxTitle.build();
+        TTVfConfig config = builder.build();
 
         // A new CsjInitCallback is created on every call, and its fail() only logs.
         TTVfSdk.init(context, config, new CsjInitCallback());

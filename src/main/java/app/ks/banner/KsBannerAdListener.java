@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 public final class KsBannerAdListener implements KsNativeAd.AdInteractionListener {
 
     @Override
-    public void onAdClicked(@NotNull View p0, @NotNull KsNativeAd p1) {
+    public void onAdClicked(@NotNull View view, @NotNull KsNativeAd ad) {
         // The listener and provider type are read from static KsBannerAdFactory members at each
         // callback, not from this instance.
         BannerListener listener = KsBannerAdFactory.getListener();
@@ -24,7 +24,7 @@ public final class KsBannerAdListener implements KsNativeAd.AdInteractionListene
     }
 
     @Override
-    public void onAdShow(@NotNull KsNativeAd p0) {
+    public void onAdShow(@NotNull KsNativeAd ad) {
         BannerListener listener = KsBannerAdFactory.getListener();
         listener.onAdExpose(KsBannerAdFactory.getAdProviderType());
     }
@@ -33,7 +33,7 @@ public final class KsBannerAdListener implements KsNativeAd.AdInteractionListene
      * Dislike and dialog events are not forwarded to the banner listener.
      */
     @Override
-    public boolean onDislikeClick(@NotNull DialogInterface.OnClickListener p0) {
+    public boolean onDislikeClick(@NotNull DialogInterface.OnClickListener listener) {
         return false;
     }
 

@@ -52,7 +52,7 @@ public final class KsSplashLoadListener implements
      * Nothing is reported here; the listener hears only from onSplashScreenAdLoad or onError.
      */
     @Override
-    public void onRequestResult(int i) {
+    public void onRequestResult(int adNumber) {
     }
 
     @Override

@@ -48,14 +48,14 @@ public final class HeaderInterceptor implements Interceptor {
         // uncompressed JSON, not of the gzip bytes actually sent; a 10-character JSON holding one
         // "é" measures 11.
         RequestBody userParamsBody = RequestBody.create(jsonString, MediaType.get("application/json; charset=utf-8"));
-        RequestBody gzipPOST = RequestBody.create(GzipUtil.INSTANCE.compress(jsonString));
+        RequestBody gzipBody = RequestBody.create(GzipUtil.INSTANCE.compress(jsonString));
         // The original body was already read above, before this line replaces it with the
         // compressed one.
-        Request rq = request.newBuilder().post(gzipPOST).addHeader("P-Date", formatDate).addHeader("Content-Type", "application/octet-stream").addHeader("Content-Encoding", "gzip")
+        Request signedRequest = request.newBuilder().post(gzipBody).addHeader("P-Date", formatDate).addHeader("Content-Type", "application/octet-stream").addHeader("Content-Encoding", "gzip")
                 .addHeader("X-Sdk-Authorization", RequestSigner.INSTANCE.authorizationFromParts(request.method(), request.url().encodedPath(),
                         String.valueOf(userParamsBody.contentLength()), formatDate,
                         NebulaeApiService.INSTANCE.getAppKey(), NebulaeApiService.INSTANCE.getAppSecret())).build();
-        return chain.proceed(rq);
+        return chain.proceed(signedRequest);
     }
 
     /**
@@ -65,17 +65,9 @@ public final class HeaderInterceptor implements Interceptor {
     private final RequestBody buildParams(RequestBody body) {
         FormBody.Builder formBuilder = new FormBody.Builder();
         if (body instanceof FormBody) {
-            int size = ((FormBody) body).size();
-            if (size > 0) {
-                int i = 0;
-                while (true) {
-                    int i2 = i + 1;
-                    formBuilder.add(((FormBody) body).name(i), ((FormBody) body).value(i));
-                    if (i2 >= size) {
-                        break;
-                    }
-                    i = i2;
-                }
+            FormBody formBody = (FormBody) body;
+            for (int i = 0; i < formBody.size(); i++) {
+                formBuilder.add(formBody.name(i), formBody.value(i));
             }
         }
         Pair<Double, Double> currentPosition = NebulaeManager.INSTANCE.getLocation();

@@ -47,17 +47,9 @@ public final class RequestParams {
             JSONObject jsonObject = new JSONObject();
             // Only a FormBody contributes fields. A null or other body yields just the fixed fields.
             if (body instanceof FormBody) {
-                int size = ((FormBody) body).size();
-                if (size > 0) {
-                    int i = 0;
-                    while (true) {
-                        int i2 = i + 1;
-                        jsonObject.put(((FormBody) body).name(i), ((FormBody) body).value(i));
-                        if (i2 >= size) {
-                            break;
-                        }
-                        i = i2;
-                    }
+                FormBody formBody = (FormBody) body;
+                for (int i = 0; i < formBody.size(); i++) {
+                    jsonObject.put(formBody.name(i), formBody.value(i));
                 }
             }
             String advertisingId = IdUtil.getOaid(NebulaeManager.INSTANCE.getMContext());
@@ -121,12 +113,12 @@ public final class RequestParams {
             headerMap.put("android_id", DeviceInfo.INSTANCE.getAndroidId(NebulaeManager.INSTANCE.getMContext()));
             headerMap.put("oaid", AdvertisingIdLoader.getAndroidID(NebulaeManager.INSTANCE.getMContext()));
             headerMap.put("ip", "");
-            String country = NebulaeApiService.INSTANCE.getCityId();
+            String cityId = NebulaeApiService.INSTANCE.getCityId();
             // Unlike the JSON form, city_id is always present here, as an empty string when unset.
-            if (country == null) {
-                country = "";
+            if (cityId == null) {
+                cityId = "";
             }
-            headerMap.put("city_id", country);
+            headerMap.put("city_id", cityId);
             headerMap.put("app_name", DeviceInfo.INSTANCE.getPackageName(NebulaeManager.INSTANCE.getMContext()));
             headerMap.put("app_version", DeviceInfo.INSTANCE.getAppVersion(NebulaeManager.INSTANCE.getMContext()));
             headerMap.put("app_package", DeviceInfo.INSTANCE.getPackageName(NebulaeManager.INSTANCE.getMContext()));

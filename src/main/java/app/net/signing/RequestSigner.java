@@ -41,15 +41,15 @@ public final class RequestSigner {
         String httpMethod = request.method();
         String httpURI = request.url().encodedPath();
         StringBuilder requestPartBuilder = new StringBuilder();
-        String SHA1Signature = DigestUtil.INSTANCE.digest(appSecret);
+        String secretDigest = DigestUtil.INSTANCE.digest(appSecret);
         // The secret enters only as its digest, appended last. The whole string is then digested
         // again for the signature.
-        requestPartBuilder.append(httpMethod).append("&").append(httpURI).append("&").append(date).append("&").append(contentLength).append("&").append(SHA1Signature);
+        requestPartBuilder.append(httpMethod).append("&").append(httpURI).append("&").append(date).append("&").append(contentLength).append("&").append(secretDigest);
         // The log line leaves out the secret digest.
         AdLogger.log(httpMethod + "&" + httpURI + "&" + date + "&" + contentLength);
-        String SHA256Signature = DigestUtil.INSTANCE.digest(requestPartBuilder.toString());
+        String signature = DigestUtil.INSTANCE.digest(requestPartBuilder.toString());
         AdLogger.log("getAuthorizationResult  " + appKey);
-        return appKey + ":" + SHA256Signature;
+        return appKey + ":" + signature;
     }
 
     /**
@@ -58,13 +58,13 @@ public final class RequestSigner {
      */
     @NotNull
     public final String authorizationFromParts(@NotNull String method, @NotNull String url, @NotNull String contentLength, @NotNull String date, @NotNull String appKey, @NotNull String appSecret) {
-        String requestPartSign = DigestUtil.INSTANCE.digest(appSecret);
+        String secretDigest = DigestUtil.INSTANCE.digest(appSecret);
         StringBuilder signBuilder = new StringBuilder();
         signBuilder.append(method).append("&").append(url)
-                .append("&").append(date).append("&").append(contentLength).append("&").append(requestPartSign);
+                .append("&").append(date).append("&").append(contentLength).append("&").append(secretDigest);
         AdLogger.log(method + "&" + url + "&" + date + "&" + contentLength);
-        String SHA256Signature = DigestUtil.INSTANCE.digest(signBuilder.toString());
-        return appKey + ":" + SHA256Signature;
+        String signature = DigestUtil.INSTANCE.digest(signBuilder.toString());
+        return appKey + ":" + signature;
     }
 
 }
